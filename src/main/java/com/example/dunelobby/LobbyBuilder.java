@@ -24,7 +24,7 @@ final class LobbyBuilder {
      * Launch pad centres as {x, z}. Entry i is paired with PLANETS entry i and becomes departure
      * i+1, so this table must not outgrow PLANETS.
      */
-    static final int[][] PADS = {{-100,-73},{-78,-75},{-56,-73},{-101,-39},{-55,-39}};
+    static final int[][] PADS = {{-100,-73},{-78,-73},{-56,-73},{-101,-39},{-55,-39}};
 
     private final World w;
     private long count;
