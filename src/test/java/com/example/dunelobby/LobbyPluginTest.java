@@ -42,6 +42,9 @@ class LobbyPluginTest {
             assertEquals(planets.get(i), front.getLine(1));
             assertTrue(front.isGlowingText() && sign.isWaxed());
             assertEquals(DyeColor.YELLOW, front.getColor());
+            // The copper board behind the sign and the lantern above the board stay in place.
+            assertEquals(Material.WAXED_CUT_COPPER, world.getBlockAt(LobbyBuilder.PADS[i][0], 84, LobbyBuilder.PADS[i][1] - 8).getType());
+            assertEquals(Material.LANTERN, world.getBlockAt(LobbyBuilder.PADS[i][0], 85, LobbyBuilder.PADS[i][1] - 8).getType());
         }
         long placements = new LobbyBuilder(new World()).build();
         assertEquals(List.of("Built the lobby: " + placements + " placements"), logged);
