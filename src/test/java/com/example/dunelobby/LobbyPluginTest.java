@@ -34,7 +34,8 @@ class LobbyPluginTest {
         List<String> planets = List.of("arrakis", "caladan", "giedi prime", "kaitain", "sigma draconis iv");
         for (int i = 0; i < 5; i++) {
             // Each departure sign hangs at FLOOR+4, one block north of its pad's radius of 6.
-            Block block = world.getBlockAt(LobbyBuilder.PADS[i][0], 84, LobbyBuilder.PADS[i][1] - 7);
+            int x = LobbyBuilder.PADS[i][0], z = LobbyBuilder.PADS[i][1];
+            Block block = world.getBlockAt(x, 84, z - 7);
             assertEquals(BlockFace.SOUTH, ((Directional) block.getBlockData()).getFacing());
             Sign sign = (Sign) block.getState();
             SignSide front = sign.getSide(Side.FRONT);
@@ -43,8 +44,8 @@ class LobbyPluginTest {
             assertTrue(front.isGlowingText() && sign.isWaxed());
             assertEquals(DyeColor.YELLOW, front.getColor());
             // The copper board behind the sign and the lantern above the board stay in place.
-            assertEquals(Material.WAXED_CUT_COPPER, world.getBlockAt(LobbyBuilder.PADS[i][0], 84, LobbyBuilder.PADS[i][1] - 8).getType());
-            assertEquals(Material.LANTERN, world.getBlockAt(LobbyBuilder.PADS[i][0], 85, LobbyBuilder.PADS[i][1] - 8).getType());
+            assertEquals(Material.WAXED_CUT_COPPER, world.getBlockAt(x, 84, z - 8).getType());
+            assertEquals(Material.LANTERN, world.getBlockAt(x, 85, z - 8).getType());
         }
         long placements = new LobbyBuilder(new World()).build();
         assertEquals(List.of("Built the lobby: " + placements + " placements"), logged);
