@@ -26,16 +26,16 @@ final class LobbyBuilder {
      */
     static final int[][] PADS = {{-100,-73},{-78,-73},{-56,-73},{-101,-39},{-55,-39}};
 
-    private final World w;
+    private final World world;
     private long count;
 
-    LobbyBuilder(World world) { w = world; }
+    LobbyBuilder(World world) { this.world = world; }
 
     /**
      * Physics is off, so placed blocks never update or drop their neighbours. count grows on every
      * call, including overwrites, so it counts placements rather than distinct blocks.
      */
-    void block(int x, int y, int z, Material m) { w.getBlockAt(x, y, z).setType(m, false); count++; }
+    void block(int x, int y, int z, Material m) { world.getBlockAt(x, y, z).setType(m, false); count++; }
 
     /**
      * Both bounds are inclusive. If a lower bound exceeds its upper bound, nothing is placed.
@@ -129,7 +129,7 @@ final class LobbyBuilder {
                     int outsideZ = z + (z1 == z2 ? (z == minZ ? -1 : 1) : 0);
                     // Railings and hanging lanterns are only built where nothing solid lies beside
                     // the corridor at floor level.
-                    if (!w.getBlockAt(outsideX, FLOOR, outsideZ).getType().isSolid()) {
+                    if (!world.getBlockAt(outsideX, FLOOR, outsideZ).getType().isSolid()) {
                         block(x, FLOOR + 1, z, Material.POLISHED_BLACKSTONE_BRICK_WALL);
                         block(x, FLOOR + 2, z, Material.POLISHED_BLACKSTONE_BRICK_WALL);
                         if (Math.floorMod(x + z, 6) == 0) {
@@ -150,10 +150,10 @@ final class LobbyBuilder {
      */
     void sign(int x, int y, int z, BlockFace face, String... lines) {
         block(x, y, z, Material.DARK_OAK_WALL_SIGN);
-        Directional d = (Directional) w.getBlockAt(x, y, z).getBlockData();
+        Directional d = (Directional) world.getBlockAt(x, y, z).getBlockData();
         d.setFacing(face);
-        w.getBlockAt(x, y, z).setBlockData(d, false);
-        Sign s = (Sign) w.getBlockAt(x, y, z).getState();
+        world.getBlockAt(x, y, z).setBlockData(d, false);
+        Sign s = (Sign) world.getBlockAt(x, y, z).getState();
         for (int i = 0; i < Math.min(4, lines.length); i++) s.getSide(Side.FRONT).setLine(i, lines[i]);
         s.getSide(Side.FRONT).setGlowingText(true);
         s.getSide(Side.FRONT).setColor(DyeColor.YELLOW);
